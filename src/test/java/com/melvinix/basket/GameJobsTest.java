@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.melvinix.basket.android.BasketAndroidActivity;
+import com.melvinix.basket.android.R;
 import com.melvinix.basket.object.Button;
 import com.melvinix.basket.object.progress;
 import com.melvinix.basket.screen.GameScreen;
@@ -126,6 +128,7 @@ public class GameJobsTest {
 		assertEquals(0, game.currentStage);
 		assertEquals(3, layout.getChildCount());
 		assertTrue(homeShown());
+		assertNotNull(BitmapFactory.decodeResource(activity.getResources(), R.drawable.home));
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("basketball_db").getPath(), null, 0);
 		Cursor rows = db.rawQuery("select Stage from stage_data where Status = 0 order by Stage", null);
 		assertEquals(5, rows.getCount());
