@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 public class Stage implements InputProcessor {
 	private final Group root = new Group("root");
@@ -47,14 +48,16 @@ public class Stage implements InputProcessor {
 		float stageX = toStageX(x), stageY = toStageY(y);
 		Actor actor = root.hit(stageX, stageY);
 		if (actor == null) return false;
-		return actor.touchDown(stageX - originX(actor), stageY - originY(actor), pointer);
+		Vector2 origin = origin(actor);
+		return actor.touchDown(stageX - origin.x, stageY - origin.y, pointer);
 	}
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
 		Actor actor = root.focused.get(pointer);
 		if (actor == null) return false;
-		actor.touchUp(toStageX(x) - originX(actor), toStageY(y) - originY(actor), pointer);
+		Vector2 origin = origin(actor);
+		actor.touchUp(toStageX(x) - origin.x, toStageY(y) - origin.y, pointer);
 		return true;
 	}
 
@@ -62,7 +65,8 @@ public class Stage implements InputProcessor {
 	public boolean touchDragged(int x, int y, int pointer) {
 		Actor actor = root.focused.get(pointer);
 		if (actor == null) return false;
-		actor.touchDragged(toStageX(x) - originX(actor), toStageY(y) - originY(actor), pointer);
+		Vector2 origin = origin(actor);
+		actor.touchDragged(toStageX(x) - origin.x, toStageY(y) - origin.y, pointer);
 		return true;
 	}
 
@@ -76,15 +80,9 @@ public class Stage implements InputProcessor {
 	}
 
 	/** Where the actor's local (0, 0) lies in the root's coordinates. */
-	private static float originX(Actor actor) {
-		float x = 0;
-		for (Actor a = actor; a.parent != null; a = a.parent) x += a.x;
-		return x;
-	}
-
-	private static float originY(Actor actor) {
-		float y = 0;
-		for (Actor a = actor; a.parent != null; a = a.parent) y += a.y;
-		return y;
+	private static Vector2 origin(Actor actor) {
+		Vector2 origin = new Vector2();
+		for (Actor a = actor; a.parent != null; a = a.parent) origin.set(origin.x + a.x, origin.y + a.y);
+		return origin;
 	}
 }
