@@ -119,6 +119,15 @@ public class GameJobsTest {
 		throwBall(INTO_BASKET);
 	}
 
+	/** Clears challenge stages 1 to 3, each with YES, up to stage 4's click-OK prompt. */
+	void reachStageFour() {
+		choose(CHALLENGE_1);
+		for (int stage = 1; stage < 4; stage++) {
+			clearStage();
+			tap(LEFT);
+		}
+	}
+
 	@Test
 	public void startShowsHomeOverTheGameAndSeedsTheStages() {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
@@ -248,11 +257,7 @@ public class GameJobsTest {
 
 	@Test
 	public void afterStageFourOnlyBackIsOffered() {
-		choose(CHALLENGE_1);
-		for (int stage = 1; stage < 4; stage++) {
-			clearStage();
-			tap(LEFT);
-		}
+		reachStageFour();
 		clearStage();
 		assertEquals(4, game.currentStage);
 		assertTrue(shown("backButton"));
@@ -280,11 +285,7 @@ public class GameJobsTest {
 
 	@Test
 	public void inStageFourThePlayerWalksAndThePowerFollowsWhereHeStands() {
-		choose(CHALLENGE_1);
-		for (int stage = 1; stage < 4; stage++) {
-			clearStage();
-			tap(LEFT);
-		}
+		reachStageFour();
 		tap(PROMPT_OK);
 		float min = 999, max = 0;
 		for (int i = 0; i < 600; i++) {
