@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Texture: the renderer is not rebuilt, so it keeps only the image's size,
-// read from the image file.
+// read from the image file, and counts the textures made and not yet disposed.
 package com.badlogic.gdx.graphics;
 
 import android.graphics.BitmapFactory;
@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import com.badlogic.gdx.files.FileHandle;
 
 public class Texture {
+	private static int managed;
+	private boolean disposed;
 	private final int width;
 	private final int height;
 
@@ -17,6 +19,16 @@ public class Texture {
 		BitmapFactory.decodeByteArray(image, 0, image.length, options);
 		width = options.outWidth;
 		height = options.outHeight;
+		managed++;
+	}
+
+	public void dispose() {
+		if (!disposed) managed--;
+		disposed = true;
+	}
+
+	public static int getNumManagedTextures() {
+		return managed;
 	}
 
 	public int getWidth() {

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.melvinix.basket.android.BasketAndroidActivity;
 import com.melvinix.basket.android.R;
@@ -163,6 +164,7 @@ public class GameJobsTest {
 	@Test
 	public void aHeldAndReleasedPlayThrowsTheBallOntoTheFloor() {
 		choose(TRAINING);
+		int textures = Texture.getNumManagedTextures();
 		float start = game.ball.body.getPosition().x;
 		Button newButton = field("newButton");
 		assertFalse(newButton.touchable);
@@ -175,6 +177,7 @@ public class GameJobsTest {
 		idle(4000);
 		assertTrue(game.ball.body.getPosition().y < -1.5f);
 		assertTrue(newButton.touchable);
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	@Test
@@ -296,7 +299,9 @@ public class GameJobsTest {
 		}
 		assertTrue(min >= 82 && min < 83 && max >= 278 && max < 279);
 		while ((float) field("setX") <= 260) idle(16);
+		int textures = Texture.getNumManagedTextures();
 		throwBall(180);
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertEquals(-11.5f, (float) field("res"), 0.001f);
 		tap(NEW);
 		while ((float) field("setX") >= 110) idle(16);

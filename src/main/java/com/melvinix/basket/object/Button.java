@@ -127,8 +127,8 @@ public class Button extends Actor implements Layout{
 		 }
 		 pressed = false;
 		 
-		 // Fires on every touchUp while touchable, even when the finger left the bounds.
-		 if (clickListener != null)
+		 // Fires only when the pointer that pressed the button lifts within its bounds.
+		 if (clickListener != null && pointer == this.pointer && hit(tx, ty) != null)
 			 clickListener.clicked(this);
 		 
 		 if(onTouchListener != null ){

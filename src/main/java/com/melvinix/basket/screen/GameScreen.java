@@ -188,6 +188,7 @@ public class GameScreen extends CommonScreen {
 				}
 				goodShootFlg = 0;
 				BasketAndroidActivity.doMove = 0;
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 			}
@@ -228,6 +229,7 @@ public class GameScreen extends CommonScreen {
 			@Override
 			public void clicked(Button button) {
 				BasketAndroidActivity.hd.sendEmptyMessage(0);
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 				gameStart = false;
@@ -250,6 +252,7 @@ public class GameScreen extends CommonScreen {
 					topBar.removeActor(allStage[j]);
 				}
 				topBar.removeActor(closeButton);
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 			}
@@ -298,6 +301,7 @@ public class GameScreen extends CommonScreen {
 				okClick = 5;
 				promptFlg = -1;
 				gameController.prizesFlg = 0;
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 				topBar.removeActor(okButton);
@@ -348,6 +352,7 @@ public class GameScreen extends CommonScreen {
 				goodShootFlg = 0;
 				shootFlg = 0;
 				gameController.prizesFlg = 0;
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(Gdx.files.internal("resource/fixture1.png"));
 			}
 		};
@@ -393,6 +398,7 @@ public class GameScreen extends CommonScreen {
 				goodShootFlg = 0;
 				shootFlg = 0;
 				gameController.prizesFlg = 0;
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 			}
@@ -403,6 +409,7 @@ public class GameScreen extends CommonScreen {
 			@Override
 			public void clicked(Button button) {
 				BasketAndroidActivity.hd.sendEmptyMessage(0);
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/fixture1.png"));
 				topBar.removeActor(okButton);
@@ -584,6 +591,7 @@ public class GameScreen extends CommonScreen {
 				} else if (peopleFlag >= 20 && peopleFlag <= 24) {
 					spriteBatch.draw(peoples[4], setX, 147);
 					gameController.drive(res);
+					gameController.ball.texture.dispose();
 					gameController.ball.texture = new Texture(Gdx.files.internal("resource/ball.png"));
 				} else if (peopleFlag >= 25) {
 					spriteBatch.draw(peoples[5], setX, 147);
@@ -621,6 +629,7 @@ public class GameScreen extends CommonScreen {
 				// once per frame while peopleFlag is 20 to 24.
 				spriteBatch.draw(peoples[4], 193, 147);
 				gameController.drive(res);
+				gameController.ball.texture.dispose();
 				gameController.ball.texture = new Texture(
 						Gdx.files.internal("resource/ball.png"));
 			} else if (peopleFlag >= 25) {
