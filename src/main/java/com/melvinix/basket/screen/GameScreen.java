@@ -80,7 +80,7 @@ public class GameScreen extends CommonScreen {
 	final int progressX = 490;
 	final int progressY = 400;
 	private float setX = 195;//移动球人的x坐标轴
-	private float moveX = (float) 0.8;//移动速度
+	private float moveX = 0.8f;//移动速度
 	private int passOneScore = 0;// 第一关得分
 	private int passTwoScore = 0;// 第二关得分
 	private int passThreeScore = 0;// 第三关得分
@@ -510,14 +510,14 @@ public class GameScreen extends CommonScreen {
 					// Only the two edges of the moving range set a full-power value; between 110
 					// and 260 res keeps the last value computed while the bar was filling.
 					if (setX > 260) {
-						res = (float) -11.5;
+						res = -11.5f;
 					}
 					if (setX < 110) {
-						res = (float) -8.8;
+						res = -8.8f;
 					}
 				} else {
 					// 设定progressbar的speed
-					res = (float) -17 + (float) 7 * progressButton.drax / 170;
+					res = -17 + 7f * progressButton.drax / 170;
 				}
 			} else {
 				if (gameController.currentStage == 3) {
@@ -531,10 +531,10 @@ public class GameScreen extends CommonScreen {
 				}
 				if (progressButton.drax >= 170) {
 					progressButton.drax = 180;
-					res = (float) -10.2;
+					res = -10.2f;
 				} else {
 					// 设定progressbar的speed
-					res = (float) -17 + (float) 7 * progressButton.drax / 170;
+					res = -17 + 7f * progressButton.drax / 170;
 				}
 			}
 		}
@@ -603,9 +603,9 @@ public class GameScreen extends CommonScreen {
 				// the equality tests are met; a step of 1 or more could skip 278 or 82 and the
 				// player would never turn.
 				if ((int) setX == 278) {
-					moveX = (float) -0.8;
+					moveX = -0.8f;
 				} else if ((int) setX == 82) {
-					moveX = (float) 0.8;
+					moveX = 0.8f;
 				}
 				spriteBatch.draw(move[0], setX - 30, 110);
 				spriteBatch.draw(peoples[0], setX, 147);
@@ -881,7 +881,7 @@ public class GameScreen extends CommonScreen {
 	public void resize(int width, int height) {
 		GL10 gl = Gdx.graphics.getGL10();
 		gl.glViewport(0, 0, width, height);
-		float aspect = (float) height / (float) width;
+		float aspect = (float) height / width;
 		// The stage shows twice gameController.size().x world units across, with height kept to
 		// the screen aspect; for size().x = 10 on 800 x 480 that is 20 x 12.
 		stage.setViewport(gameController.size().x * 2, gameController.size().x
