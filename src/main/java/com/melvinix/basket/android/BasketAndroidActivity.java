@@ -228,8 +228,7 @@ public class BasketAndroidActivity extends AndroidApplication {
 					public void onClick(DialogInterface dialog, int which) {
 						// Ends the whole process at once, without the usual activity shutdown
 						// callbacks.
-						int nPid = android.os.Process.myPid();
-						android.os.Process.killProcess(nPid);		
+						android.os.Process.killProcess(android.os.Process.myPid());
 						
 					}
 				

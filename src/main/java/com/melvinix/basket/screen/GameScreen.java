@@ -74,8 +74,7 @@ public class GameScreen extends CommonScreen {
 		// With n = 10, alpha = 2/11 ≈ 0.18; for avg 1/60 ≈ 0.0167 and a 0.05 s frame the result is
 		// about 0.0227, so one slow frame moves dt only part of the way.
 		float alpha = 2 / (n + 1);
-		float retval = alpha * newValue + (1 - alpha) * avg;
-		return retval;
+		return alpha * newValue + (1 - alpha) * avg;
 	}
 	final int progressX = 490;
 	final int progressY = 400;

@@ -75,7 +75,7 @@ public class SQLiteFunc {
 	 */
 	public int searchStage()
 	{
-		int test = 0;
+		int stage = 0;
 		searchStage = new HashMap<String, String>();
 		db = myHelper.getWritableDatabase();
 		Cursor cursor = db.query("stage_data", null, "Status=1", null, null, null, "Stage desc");
@@ -83,13 +83,12 @@ public class SQLiteFunc {
 		
 	
 		if(cursor.getCount() > 0){
-			int number = cursor.getInt(cursor.getColumnIndex("Stage"));
-			test = number;
+			stage = cursor.getInt(cursor.getColumnIndex("Stage"));
 		}
 		
 		cursor.close();
 		db.close();
-		return test;
+		return stage;
 	}
 	
 	/**
