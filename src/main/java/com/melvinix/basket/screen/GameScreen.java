@@ -557,7 +557,7 @@ public class GameScreen extends CommonScreen {
 			} else {
 				gameController.currentScore -= 100;
 			}
-			gameController.falg = false;
+			gameController.inBasket = false;
 			basketFlg = 1;
 			basketLoop = 0;
 			gameController.winSound.play();

@@ -33,7 +33,7 @@ public class GameController extends Actor {
 	public int levelType = 0;
 	public int currentScore = 0;
 	public int prizesFlg = 0;// 进框次数
-	public boolean falg = false;// 篮球进框
+	public boolean inBasket = false;// 篮球进框
 	public Ball ball;
 	public Sound winSound;
 	private Driver driver;
@@ -130,7 +130,7 @@ public class GameController extends Actor {
 		}
 		world.setGravity(new Vector2(0, 0));
 		ContactListener.flag = false;
-		falg = false;
+		inBasket = false;
 	}
 
 	/**
@@ -142,14 +142,14 @@ public class GameController extends Actor {
 	}
 
 	/**
-	 * True once the ball has dropped into the basket, until falg is cleared.
+	 * True once the ball has dropped into the basket, until inBasket is cleared.
 	 */
 	public boolean hitBasket() {
 		if (ContactListener.flag) {
 			ContactListener.flag = false;
-			falg = true;
+			inBasket = true;
 		}
-		return falg;
+		return inBasket;
 	}
 
 	@Override
