@@ -46,9 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The jobs of the game, driven as a user would: touches on the screen, time on the clock. */
+/** The game played as a user would: touches on the screen, time on the clock. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class GamePlayTest {
 	// Screen pixels, y down, of the home picture's bands and the game's buttons.
 	static final int TRAINING = 175, CHALLENGE_1 = 280, CHALLENGE_3 = 380;
 	static final int[] PLAY = {138, 440}, NEW = {49, 440}, HOME = {229, 440};
