@@ -11,7 +11,8 @@ public class ContactListener implements
 
 	GameController gameController;
 	/**
-	 * These static flags are shared by all instances and are only set to true here, never reset.
+	 * These static flags are shared by all instances; only this listener sets them, and the game
+	 * clears them.
 	 */
 	public static boolean flag = false;
 	public static boolean ISSTOP = false;
